@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.R;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -133,6 +132,7 @@ public class BaseActivity extends QKCocos2dxActivity implements CompoundButton.O
             Log.d(TAG, "initSdkAgain already");
             return;
         }
+        m_isInitQuick = true;
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -246,7 +246,7 @@ public class BaseActivity extends QKCocos2dxActivity implements CompoundButton.O
     }
 
     private void initCheckBox() {
-        m_CheckBoxView = getLayoutInflater().inflate(R.id.action_container,null);
+        m_CheckBoxView = getLayoutInflater().inflate(com.dalbevel.Dungeon2.R.layout.checkbox_layout,null);
         m_CheckBox = m_CheckBoxView.findViewById(com.dalbevel.Dungeon2.R.id.my_checkbox);
         m_CheckBox.setOnCheckedChangeListener(this);
 
