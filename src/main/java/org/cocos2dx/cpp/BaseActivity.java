@@ -192,11 +192,11 @@ public class BaseActivity extends QKCocos2dxActivity implements CompoundButton.O
         super.onResume();
 
         // Consent is checked again on every resume; the dialog closed in onPause is reopened until
-        // the user agrees.
+        // the user agrees. An instance that returned early from onCreate has no dialog to show.
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
         boolean isAgree = settings.getBoolean(keyStr, false);
         Log.d(TAG, "onResume: isAgree "+ isAgree);
-        if (!isAgree) {
+        if (!isAgree && m_AlertCheckBoxBuilder != null) {
             showCheckBoxAltertDialog();
         }
     }

@@ -137,6 +137,14 @@ public class BaseActivityTest {
     }
 
     @Test
+    public void instanceThatIsNotTaskRootResumesWithoutConsentDialog() {
+        ActivityController<BaseActivity> controller = Robolectric.buildActivity(BaseActivity.class);
+        shadowOf(controller.get()).setIsTaskRoot(false);
+        controller.setup();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void showAltertDialogShowsMissingPermissionAlert() {
         launch().showAltertDialog();
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
