@@ -84,7 +84,7 @@ public class BaseActivity extends QKCocos2dxActivity implements CompoundButton.O
 
 
         // A missing key reads as false, so a first launch always shows the consent dialog.
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         boolean isAgree = settings.getBoolean(keyStr, false);
         Log.d(TAG, "onCreate: isAgree "+ isAgree);
 
@@ -193,7 +193,7 @@ public class BaseActivity extends QKCocos2dxActivity implements CompoundButton.O
 
         // Consent is checked again on every resume; the dialog closed in onPause is reopened until
         // the user agrees. An instance that returned early from onCreate has no dialog to show.
-        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         boolean isAgree = settings.getBoolean(keyStr, false);
         Log.d(TAG, "onResume: isAgree "+ isAgree);
         if (!isAgree && m_AlertCheckBoxBuilder != null) {

@@ -1,6 +1,7 @@
 package org.cocos2dx.cpp;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -36,7 +37,6 @@ public class BaseSplashActivity extends QuickSdkSplashActivity {
 
     @Override
     public int getBackgroundColor() {
-        // A color int of 0 is fully transparent.
-        return 0;
+        return Color.TRANSPARENT;
     }
 }
