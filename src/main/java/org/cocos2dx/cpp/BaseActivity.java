@@ -272,7 +272,7 @@ public class BaseActivity extends QKCocos2dxActivity implements CompoundButton.O
         m_layout.addView(m_CheckBoxView);
         m_layout.addView(textView);
 
-    };
+    }
 
 
     /**

@@ -16,7 +16,6 @@ public class BaseSplashActivity extends QuickSdkSplashActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        TAG = "BaseSplashActivity";
         super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate: ");
     }
